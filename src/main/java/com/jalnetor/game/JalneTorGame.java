@@ -1,0 +1,61 @@
+package com.jalnetor.game;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+import menus.Menu;
+import menus.MenuInicio;
+import menus.MenuOpcions;
+import menus.MenuSeleccion;
+
+import utilidades.Gifs;
+
+public class JalneTorGame extends ApplicationAdapter {
+	SpriteBatch batch;
+	BitmapFont font;
+	int WIN_ALT,WIN_ANCH;
+	float contadorGif=0;
+	Gifs pinchos;
+	int menuSeleccionado=0;
+	@Override
+	public void create () {
+		batch = new SpriteBatch();
+		font=new BitmapFont(Gdx.files.internal("CentieSans.fnt"));
+        WIN_ALT = 900;
+        WIN_ANCH = 700;
+
+		// libGDX takes width first, so the window is 900 wide and 700 tall.
+		Gdx.graphics.setWindowedMode(WIN_ALT,WIN_ANCH);
+		// draw() returns an index into menus_2, so this order must match INICIAL=0, OPCIONES=1 and
+		// SELEC=2 in Menu.
+		Menu.menus_2.add(new MenuInicio());
+		Menu.menus_2.add(new MenuOpcions());
+		Menu.menus_2.add(new MenuSeleccion());
+
+	}
+
+	@Override
+	public void render () {
+		Gdx.gl.glClearColor(.5f, 0, 0, 1);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+
+		batch.begin();
+		float delta = Gdx.graphics.getDeltaTime();
+		// The active menu returns its own index to stay shown, or another index to switch menus
+		// next frame.
+		menuSeleccionado=Menu.menus_2.get(menuSeleccionado).draw(batch,delta);
+		batch.end();
+	}
+	
+	@Override
+	public void dispose () {
+		batch.dispose();
+		font.dispose();
+		// Only the menu shown at exit is disposed here.
+		Menu.menus_2.get(menuSeleccionado).dispose();
+
+	}
+}
