@@ -57,8 +57,10 @@ public abstract class Menu {
             }
         }
         else if (Gdx.input.isKeyPressed(Input.Keys.ENTER)){
-            if(!pres)
+            if(!pres){
+                pres = true;
                 return darSeleccionado();
+            }
         }
         else if (pres) pres = false;
         // Java's % keeps the sign, so -1 stays -1 and the next line wraps it. With 2 options, 2

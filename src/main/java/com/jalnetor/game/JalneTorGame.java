@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import menus.Menu;
+import menus.MenuBatalla;
 import menus.MenuInicio;
 import menus.MenuOpcions;
 import menus.MenuSeleccion;
@@ -29,11 +30,12 @@ public class JalneTorGame extends ApplicationAdapter {
 
 		// libGDX takes width first, so the window is 900 wide and 700 tall.
 		Gdx.graphics.setWindowedMode(WIN_ALT,WIN_ANCH);
-		// draw() returns an index into menus_2, so this order must match INICIAL=0, OPCIONES=1 and
-		// SELEC=2 in Menu.
+		// draw() returns an index into menus_2, so this order must match INICIAL=0, OPCIONES=1,
+		// SELEC=2 and BATTLE=3 in Menu.
 		Menu.menus_2.add(new MenuInicio());
 		Menu.menus_2.add(new MenuOpcions());
 		Menu.menus_2.add(new MenuSeleccion());
+		Menu.menus_2.add(new MenuBatalla());
 
 	}
 
