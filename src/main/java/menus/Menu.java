@@ -27,8 +27,9 @@ public abstract class Menu {
 
 
     public Menu(){
-        // selector is static, so each new menu replaces it and every menu draws the one made by
-        // the last constructor.
+        // selector is static, so each new menu frees the one before and replaces it; every menu
+        // draws the one made by the last constructor.
+        if (selector != null) selector.dispose();
         selector = new Gifs("iconos.png", 14, 39, 49, 15, 40, 40, false);
     }
     public abstract int draw(SpriteBatch batch, float delta);

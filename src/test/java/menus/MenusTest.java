@@ -167,6 +167,6 @@ public class MenusTest {
         pulsar(Keys.ENTER);
         juego.dispose();
         verify(Menu.menus_2.get(Menu.OPCIONES).font).dispose();
-        verify(Menu.selector).dispose();
+        verify(Menu.selector, atLeastOnce()).dispose();
     }
 }

@@ -56,8 +56,7 @@ public class JalneTorGame extends ApplicationAdapter {
 	public void dispose () {
 		batch.dispose();
 		font.dispose();
-		// Only the menu shown at exit is disposed here.
-		Menu.menus_2.get(menuSeleccionado).dispose();
+		for (Menu menu : Menu.menus_2) menu.dispose();
 
 	}
 }
