@@ -25,11 +25,11 @@ public class JalneTorGame extends ApplicationAdapter {
 	public void create () {
 		batch = new SpriteBatch();
 		font=new BitmapFont(Gdx.files.internal("CentieSans.fnt"));
-        WIN_ALT = 900;
-        WIN_ANCH = 700;
+        WIN_ALT = 700;
+        WIN_ANCH = 900;
 
 		// libGDX takes width first, so the window is 900 wide and 700 tall.
-		Gdx.graphics.setWindowedMode(WIN_ALT,WIN_ANCH);
+		Gdx.graphics.setWindowedMode(WIN_ANCH,WIN_ALT);
 		// draw() returns an index into menus_2, so this order must match INICIAL=0, OPCIONES=1,
 		// SELEC=2 and BATTLE=3 in Menu.
 		Menu.menus_2.add(new MenuInicio());
