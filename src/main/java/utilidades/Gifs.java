@@ -13,24 +13,24 @@ public class Gifs {
     private float cuantaEstado=0;
 
     /**
-     * Frame i starts at x = inicio_image + i*desplazamiento. anchura is used as the region's y,
-     * and x and y as its width and height. For the selector, frame 2 starts at 39 + 2*49 = 137.
+     * Frame i starts at x = inicio_image + i*desplazamiento. For the selector, frame 2 starts at
+     * 39 + 2*49 = 137.
      */
-    public Gifs(String ruta, int n_estados, int inicio_image, int desplazamiento, int anchura, int x, int y, boolean flip) {
+    public Gifs(String ruta, int n_estados, int inicio_image, int desplazamiento, int y, int anchura, int altura, boolean flip) {
         textura = new Texture(ruta);
         this.n_estados=n_estados;
         frames = new TextureRegion[n_estados];
         for (int i = 0; i < n_estados; i++) {
-          frames[i]=new TextureRegion(textura,inicio_image+ i*desplazamiento,anchura,x,y);
+          frames[i]=new TextureRegion(textura,inicio_image+ i*desplazamiento,y,anchura,altura);
           frames[i].flip(flip,false);
         }
     }
-    public Gifs(Texture textura, int n_estados, int inicio_image, int desplazamiento, int anchura, int x, int y) {
+    public Gifs(Texture textura, int n_estados, int inicio_image, int desplazamiento, int y, int anchura, int altura) {
         this.textura=textura;
         this.n_estados=n_estados;
         frames = new TextureRegion[n_estados];
         for (int i = 0; i < n_estados; i++) {
-            frames[i]=new TextureRegion(textura,inicio_image+ i*desplazamiento,anchura,x,y);
+            frames[i]=new TextureRegion(textura,inicio_image+ i*desplazamiento,y,anchura,altura);
         }
     }
 
