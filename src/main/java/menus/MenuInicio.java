@@ -7,9 +7,8 @@ public class MenuInicio extends Menu {
 
 
     public MenuInicio(){
-        // local is this menu's own index in menus_2 (INICIAL).
         n_opciones = 2; //numero de elementos
-        local=0;
+        local=INICIAL;
     }
     public int draw(SpriteBatch batch, float delta) {
         // Only the active menu's draw runs each frame, so the shared selector advances once per
