@@ -23,7 +23,7 @@ public abstract class Menu {
     BitmapFont font = new BitmapFont(Gdx.files.internal("CentieSans.fnt"));
     static Gifs selector;
 
-    public static ArrayList<Menu> menus_2 = new ArrayList<Menu>();
+    public static ArrayList<Menu> menus = new ArrayList<Menu>();
 
 
     public Menu(){

@@ -33,7 +33,7 @@ public class MenuOpcions extends Menu {
 
     /**
      * Option 1 returns OPCIONES, which keeps this menu shown. Option 0 returns BATTLE, index 3 of
-     * menus_2.
+     * menus.
      */
     int darSeleccionado() {
         switch (position) {

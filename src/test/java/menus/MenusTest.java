@@ -57,12 +57,12 @@ public class MenusTest {
         when(graficos.getDeltaTime()).thenReturn(0.05f);
         Gdx.input = mock(Input.class);
         when(Gdx.input.isKeyPressed(anyInt())).thenAnswer(i -> teclas.contains(i.getArgument(0)));
-        Menu.menus_2.clear();
+        Menu.menus.clear();
         juego.create();
-        for (final Menu menu : Menu.menus_2) {
+        for (final Menu menu : Menu.menus) {
             menu.font = spy(menu.font);
             doAnswer(i -> {
-                mostrado = Menu.menus_2.indexOf(menu);
+                mostrado = Menu.menus.indexOf(menu);
                 textos.add(i.getArgument(1) + " " + i.getArgument(2) + " " + i.getArgument(3));
                 return i.callRealMethod();
             }).when(menu.font).draw(any(Batch.class), any(CharSequence.class), anyFloat(), anyFloat());
@@ -92,7 +92,7 @@ public class MenusTest {
     public void arrancaConLosMenusEnOrdenYElInicioSeleccionado() {
         verify(graficos).setWindowedMode(900, 700);
         assertEquals(Arrays.asList(MenuInicio.class, MenuOpcions.class, MenuSeleccion.class, MenuBatalla.class),
-            Arrays.asList(Menu.menus_2.stream().map(Object::getClass).toArray()));
+            Arrays.asList(Menu.menus.stream().map(Object::getClass).toArray()));
         assertEquals(Menu.INICIAL, frame());
         verify(gl, atLeastOnce()).glClearColor(.5f, 0, 0, 1);
         assertEquals(Arrays.asList("iniciar 240.0 350.0", "configuracion 180.0 175.0"), textos);
@@ -166,7 +166,7 @@ public class MenusTest {
         pulsar(Keys.DOWN);
         pulsar(Keys.ENTER);
         juego.dispose();
-        verify(Menu.menus_2.get(Menu.OPCIONES).font).dispose();
+        verify(Menu.menus.get(Menu.OPCIONES).font).dispose();
         verify(Menu.selector, atLeastOnce()).dispose();
     }
 }

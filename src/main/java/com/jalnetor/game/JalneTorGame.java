@@ -30,12 +30,12 @@ public class JalneTorGame extends ApplicationAdapter {
 
 		// libGDX takes width first, so the window is 900 wide and 700 tall.
 		Gdx.graphics.setWindowedMode(WIN_ANCH,WIN_ALT);
-		// draw() returns an index into menus_2, so this order must match INICIAL=0, OPCIONES=1,
+		// draw() returns an index into menus, so this order must match INICIAL=0, OPCIONES=1,
 		// SELEC=2 and BATTLE=3 in Menu.
-		Menu.menus_2.add(new MenuInicio());
-		Menu.menus_2.add(new MenuOpcions());
-		Menu.menus_2.add(new MenuSeleccion());
-		Menu.menus_2.add(new MenuBatalla());
+		Menu.menus.add(new MenuInicio());
+		Menu.menus.add(new MenuOpcions());
+		Menu.menus.add(new MenuSeleccion());
+		Menu.menus.add(new MenuBatalla());
 
 	}
 
@@ -48,7 +48,7 @@ public class JalneTorGame extends ApplicationAdapter {
 		float delta = Gdx.graphics.getDeltaTime();
 		// The active menu returns its own index to stay shown, or another index to switch menus
 		// next frame.
-		menuSeleccionado=Menu.menus_2.get(menuSeleccionado).draw(batch,delta);
+		menuSeleccionado=Menu.menus.get(menuSeleccionado).draw(batch,delta);
 		batch.end();
 	}
 	
@@ -56,7 +56,7 @@ public class JalneTorGame extends ApplicationAdapter {
 	public void dispose () {
 		batch.dispose();
 		font.dispose();
-		for (Menu menu : Menu.menus_2) menu.dispose();
+		for (Menu menu : Menu.menus) menu.dispose();
 
 	}
 }
